@@ -1,0 +1,27 @@
+// Small stand-in for the runtime's ControlDrawingPanel: the view's 2D drawing panel.
+package org.colos.ejs.library.control.swing;
+
+import org.colos.ejs.library.control.ControlElement;
+import org.opensourcephysics.drawing2d.DrawingPanel2D;
+
+public class ControlDrawingPanel extends ControlElement {
+  private final DrawingPanel2D panel = new DrawingPanel2D();
+
+  @Override public Object getObject() { return panel; }
+
+  @Override protected void set(String property, Object value) {
+    switch (property) {
+      case "minimumX": panel.minimumX = number(value); break;
+      case "maximumX": panel.maximumX = number(value); break;
+      case "minimumY": panel.minimumY = number(value); break;
+      case "maximumY": panel.maximumY = number(value); break;
+      case "square": panel.square = bool(value); break;
+      default: super.set(property, value);
+    }
+  }
+
+  @Override protected void update() {
+    super.update();
+    panel.repaint();
+  }
+}
