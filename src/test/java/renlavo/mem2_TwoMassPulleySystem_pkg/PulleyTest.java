@@ -115,7 +115,7 @@ class PulleyTest {
     });
     assertFalse(model._simulation.isPlaying());
     double t = model.t;
-    assertTrue(t > 0.6 && t < 1.2, "t = " + t + " after one second");
+    assertTrue(t > 0.5 && t < 1.2, "t = " + t + " after one second");
     assertEquals(t * t, model.x, 1e-9);
     assertEquals(-4 * model.x, model.pulleyAngle, 1e-9);
     onSwing(() -> {

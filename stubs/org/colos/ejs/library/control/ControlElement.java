@@ -113,7 +113,7 @@ public abstract class ControlElement {
   /**
    * A java.awt.Color constant by its name, case and underscores aside: LIGHTGRAY, RED, green.
    */
-  public static Color color(String name) { return constant(Color.class, name); }
+  protected static Color color(String name) { return constant(Color.class, name); }
 
   /**
    * The public static field of that class named like text, case and underscores aside.
