@@ -181,7 +181,7 @@ public class mem2_TwoMassPulleySystem extends Model {
     if (nf instanceof java.text.DecimalFormat) {
       char separator = ((java.text.DecimalFormat) nf).getDecimalFormatSymbols( ).getDecimalSeparator( );
       if (separator!='.') {
-        ((java.text.DecimalFormat) nf).getDecimalFormatSymbols( ).setDecimalSeparator('.');
+        java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
       }
     }
 
