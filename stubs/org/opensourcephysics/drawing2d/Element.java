@@ -20,7 +20,7 @@ public abstract class Element {
   /**
    * Draws the element; worldToPixels maps the panel's world box to its pixels.
    */
-  protected abstract void draw(Graphics2D g, AffineTransform toPixels);
+  protected abstract void draw(Graphics2D g, AffineTransform worldToPixels);
 
   /**
    * From the box's own coordinates to pixels: the box's point named by position goes to (x,y),
