@@ -168,7 +168,7 @@ public class mem2_TwoMassPulleySystem extends Model {
       URL _codebase,
       LauncherApplet _applet,
       String[]args,
-      boolean bControl
+      boolean _startsReset
   ) {
     // Windows stay hidden while the view is built and are released once arguments are processed.
     ControlWindow.setKeepHidden(true);
@@ -186,7 +186,7 @@ public class mem2_TwoMassPulleySystem extends Model {
     }
 
     // EJS start
-    _simulation = new mem2_TwoMassPulleySystemSimulation(this, viewTargetName, parentFrame, _codebase, bControl);
+    _simulation = new mem2_TwoMassPulleySystemSimulation(this, viewTargetName, parentFrame, _codebase, _startsReset);
     _simulation.processArguments(args);
     ControlWindow.setKeepHidden(false);
   }
@@ -478,27 +478,27 @@ _initialize();;
      * loading the class fails.
      */
     public String setSolverClass(String newName) {
-      final String igin = "org.opensourcephysics.numerics.ode_solvers."; // The starting
+      final String solverPackage = "org.opensourcephysics.numerics.ode_solvers."; // Package of the solver classes
       String nm = newName.trim().toLowerCase();
       String fullname = null;
       if (nm.indexOf("euler")>=0) {
-        if (nm.indexOf("rich")>=0) fullname = igin+"rk.EulerRichardson";
-        else fullname = igin+"rk.Euler";
+        if (nm.indexOf("rich")>=0) fullname = solverPackage+"rk.EulerRichardson";
+        else fullname = solverPackage+"rk.Euler";
       }
-      else if (nm.indexOf("verlet")>=0) fullname = igin+"symplectic.VelocityVerlet";
-      else if (nm.indexOf("runge")>=0) fullname = igin+"rk.RK4";
-      else if (nm.indexOf("rk4")>=0) fullname = igin+"rk.RK4";
-      else if (nm.indexOf("boga")>=0) fullname = igin+"rk.BogackiShampine23";
-      else if (nm.indexOf("cash")>=0) fullname = igin+"rk.CashKarp45";
+      else if (nm.indexOf("verlet")>=0) fullname = solverPackage+"symplectic.VelocityVerlet";
+      else if (nm.indexOf("runge")>=0) fullname = solverPackage+"rk.RK4";
+      else if (nm.indexOf("rk4")>=0) fullname = solverPackage+"rk.RK4";
+      else if (nm.indexOf("boga")>=0) fullname = solverPackage+"rk.BogackiShampine23";
+      else if (nm.indexOf("cash")>=0) fullname = solverPackage+"rk.CashKarp45";
       else if (nm.indexOf("fehl")>=0) {
-        if (nm.indexOf("7")>=0)  fullname = igin+"rk.Fehlberg78";
-        else fullname = igin+"rk.Fehlberg8";
+        if (nm.indexOf("7")>=0)  fullname = solverPackage+"rk.Fehlberg78";
+        else fullname = solverPackage+"rk.Fehlberg8";
       }
       else if ((nm.indexOf("dorm")>=0) || (nm.indexOf("dopri")>=0)) {
-        if (nm.indexOf("8")>=0) fullname = igin+"rk.Dopri853";
-        else fullname = igin+"rk.Dopri5";
+        if (nm.indexOf("8")>=0) fullname = solverPackage+"rk.Dopri853";
+        else fullname = solverPackage+"rk.Dopri5";
       }
-      else if (nm.indexOf("radau")>=0) fullname = igin+"rk.Radau5";
+      else if (nm.indexOf("radau")>=0) fullname = solverPackage+"rk.Radau5";
       else {
         System.err.println("There is no solver with this name "+nm);
         return null;
