@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Hashtable;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -83,8 +84,7 @@ public class mem2_TwoMassPulleySystem extends Model {
 
   // Code for this class
   public static Set<String> _getEjsResources() {
-    Set<String> list = new HashSet<String>();
-    return list;
+    return new HashSet<String>();
   }
 
   /**
@@ -177,11 +177,11 @@ public class mem2_TwoMassPulleySystem extends Model {
     __theApplet = _applet;
 
     // If necessary, make the number format as in US (dot for the decimal separator)
-    java.text.NumberFormat nf = java.text.NumberFormat.getInstance();
-    if (nf instanceof java.text.DecimalFormat) {
-      char separator = ((java.text.DecimalFormat) nf).getDecimalFormatSymbols( ).getDecimalSeparator( );
+    NumberFormat nf = NumberFormat.getInstance();
+    if (nf instanceof DecimalFormat) {
+      char separator = ((DecimalFormat) nf).getDecimalFormatSymbols( ).getDecimalSeparator( );
       if (separator!='.') {
-        java.util.Locale.setDefault(java.util.Locale.Category.FORMAT, java.util.Locale.US);
+        Locale.setDefault(Locale.Category.FORMAT, Locale.US);
       }
     }
 
@@ -515,10 +515,7 @@ _initialize();;
       __state = new double[3];
       __pushState();
       try {
-        Class<?> [] argClasses = new Class[0];
-        Object [] argValues = new Object[0];
-        java.lang.reflect.Constructor<?> constructor = __solverClass.getDeclaredConstructor(argClasses);
-        __solver = (SolverEngine) constructor.newInstance(argValues);
+        __solver = (SolverEngine) __solverClass.getDeclaredConstructor().newInstance();
       }
       catch (Exception exc) { exc.printStackTrace(); }
       __eventSolver = new InterpolatorEventSolver (__solver, this);
@@ -619,7 +616,6 @@ _initialize();;
      */
     public void getRate(double [] _state_, double [] _rate_) { 
       _rate_ [_rate_.length-1] = 0.0; // if it gets to the end it does not have to do more. Just step and update the time
-      int k = -1;
       // realVars
       int j=0;
       double x = _state_[j++];

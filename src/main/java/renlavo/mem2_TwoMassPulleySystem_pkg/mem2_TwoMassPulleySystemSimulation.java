@@ -29,7 +29,7 @@ class mem2_TwoMassPulleySystemSimulation extends Simulation {
     // view reads them.
     this.setModel(_model);  // inits model elements only, do not load image or sound
     _model._simulation = this; // set reference to this in the model
-    mMainView = (mem2_TwoMassPulleySystemView) (_model._view = new mem2_TwoMassPulleySystemView(this, _viewTarget, _parent));
+    mMainView = (_model._view = new mem2_TwoMassPulleySystemView(this, _viewTarget, _parent));
     
     this.setView(_model._view);
     // The captured window must be the same name returned by getMainWindow.

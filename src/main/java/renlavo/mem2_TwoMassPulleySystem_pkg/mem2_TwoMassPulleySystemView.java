@@ -281,7 +281,7 @@ class mem2_TwoMassPulleySystemView extends EjsControl implements View {
         setProperty("size","100,100");
 
     // drawingFrame (frame)
-    drawingFrame = (java.awt.Component) addElement(new ControlFrame(),"drawingFrame").
+    drawingFrame = (Component) addElement(new ControlFrame(),"drawingFrame").
         setProperty("_ejs_SecondAction_","updateAfterModelAction()").
         setProperty("exit","true").
         setProperty("waitForReset","true").
@@ -291,7 +291,7 @@ class mem2_TwoMassPulleySystemView extends EjsControl implements View {
         setProperty("location","10,10").
         setProperty("size","600,500").getObject();
     // drawingPanel (drawingpanel2d)
-    drawingPanel = (org.opensourcephysics.drawing2d.DrawingPanel2D) addElement(new ControlDrawingPanel(),"drawingPanel").
+    drawingPanel = (DrawingPanel2D) addElement(new ControlDrawingPanel(),"drawingPanel").
         setProperty("_ejs_SecondAction_","updateAfterModelAction()").
         setProperty("position","center").
         setProperty("parent","drawingFrame").
@@ -304,7 +304,7 @@ class mem2_TwoMassPulleySystemView extends EjsControl implements View {
         setProperty("square","true").
         setProperty("aliasing","true").getObject();
     // mass1_top (elementshape)
-    mass1_top = (org.opensourcephysics.drawing2d.ElementShape) addElement(new ControlShape2D(),"mass1_top").
+    mass1_top = (ElementShape) addElement(new ControlShape2D(),"mass1_top").
         setProperty("_ejs_SecondAction_","updateAfterModelAction()").
         setProperty("parent","drawingPanel").
         setProperty("x","x").
@@ -314,7 +314,7 @@ class mem2_TwoMassPulleySystemView extends EjsControl implements View {
         setProperty("style","RECTANGLE").
         setProperty("elementposition","SOUTH_EAST").getObject();
     // table (elementshape)
-    table = (org.opensourcephysics.drawing2d.ElementShape) addElement(new ControlShape2D(),"table").
+    table = (ElementShape) addElement(new ControlShape2D(),"table").
         setProperty("_ejs_SecondAction_","updateAfterModelAction()").
         setProperty("parent","drawingPanel").
         setProperty("x","-1").
@@ -325,7 +325,7 @@ class mem2_TwoMassPulleySystemView extends EjsControl implements View {
         setProperty("elementposition","NORTH_WEST").
         setProperty("fillColor","LIGHTGRAY").getObject();
     // pulley (elementshape)
-    pulley = (org.opensourcephysics.drawing2d.ElementShape) addElement(new ControlShape2D(),"pulley").
+    pulley = (ElementShape) addElement(new ControlShape2D(),"pulley").
         setProperty("_ejs_SecondAction_","updateAfterModelAction()").
         setProperty("parent","drawingPanel").
         setProperty("x","%_model._method_for_pulley_x()%").
@@ -339,7 +339,7 @@ class mem2_TwoMassPulleySystemView extends EjsControl implements View {
         setProperty("fillColor","GRAY").
         setProperty("lineWidth","2").getObject();
     // uppercable (elementsegment)
-    uppercable = (org.opensourcephysics.drawing2d.ElementSegment) addElement(new ControlSegment2D(),"uppercable").
+    uppercable = (ElementSegment) addElement(new ControlSegment2D(),"uppercable").
         setProperty("_ejs_SecondAction_","updateAfterModelAction()").
         setProperty("parent","drawingPanel").
         setProperty("x","x").
@@ -348,7 +348,7 @@ class mem2_TwoMassPulleySystemView extends EjsControl implements View {
         setProperty("sizeY","0").
         setProperty("lineWidth","2").getObject();
     // sidecable (elementsegment)
-    sidecable = (org.opensourcephysics.drawing2d.ElementSegment) addElement(new ControlSegment2D(),"sidecable").
+    sidecable = (ElementSegment) addElement(new ControlSegment2D(),"sidecable").
         setProperty("_ejs_SecondAction_","updateAfterModelAction()").
         setProperty("parent","drawingPanel").
         setProperty("x","%_model._method_for_sidecable_x()%").
@@ -357,7 +357,7 @@ class mem2_TwoMassPulleySystemView extends EjsControl implements View {
         setProperty("sizeY","%_model._method_for_sidecable_sizeY()%").
         setProperty("lineWidth","2").getObject();
     // mass2_side (elementshape)
-    mass2_side = (org.opensourcephysics.drawing2d.ElementShape) addElement(new ControlShape2D(),"mass2_side").
+    mass2_side = (ElementShape) addElement(new ControlShape2D(),"mass2_side").
         setProperty("_ejs_SecondAction_","updateAfterModelAction()").
         setProperty("parent","drawingPanel").
         setProperty("x","%_model._method_for_mass2_side_x()%").
@@ -368,7 +368,7 @@ class mem2_TwoMassPulleySystemView extends EjsControl implements View {
         setProperty("elementposition","NORTH").
         setProperty("fillColor","RED").getObject();
     // pulleySupport (elementsegment)
-    pulleySupport = (org.opensourcephysics.drawing2d.ElementSegment) addElement(new ControlSegment2D(),"pulleySupport").
+    pulleySupport = (ElementSegment) addElement(new ControlSegment2D(),"pulleySupport").
         setProperty("_ejs_SecondAction_","updateAfterModelAction()").
         setProperty("parent","drawingPanel").
         setProperty("x","%_model._method_for_pulleySupport_x()%").
@@ -379,19 +379,19 @@ class mem2_TwoMassPulleySystemView extends EjsControl implements View {
         setProperty("lineColor","BLACK").
         setProperty("lineWidth","5").getObject();
     // buttonsPanel (panel)
-    buttonsPanel = (javax.swing.JPanel) addElement(new ControlPanel(),"buttonsPanel").
+    buttonsPanel = (JPanel) addElement(new ControlPanel(),"buttonsPanel").
         setProperty("_ejs_SecondAction_","updateAfterModelAction()").
         setProperty("position","south").
         setProperty("parent","drawingFrame").
         setProperty("layout","GRID:1,3,0,0").
         setProperty("borderType","LOWERED_ETCHED").getObject();
     // Play_Reset (panel)
-    Play_Reset = (javax.swing.JPanel) addElement(new ControlPanel(),"Play_Reset").
+    Play_Reset = (JPanel) addElement(new ControlPanel(),"Play_Reset").
         setProperty("_ejs_SecondAction_","updateAfterModelAction()").
         setProperty("parent","buttonsPanel").
         setProperty("layout","GRID:1,2,0,0").getObject();
     // playPauseButton (button)
-    playPauseButton = (javax.swing.JButton) addElement(new ControlTwoStateButton(),"playPauseButton").
+    playPauseButton = (JButton) addElement(new ControlTwoStateButton(),"playPauseButton").
         setProperty("_ejs_SecondAction_","updateAfterModelAction()").
         setProperty("position","west").
         setProperty("parent","Play_Reset").
@@ -401,19 +401,19 @@ class mem2_TwoMassPulleySystemView extends EjsControl implements View {
         setProperty("imageOff","/org/opensourcephysics/resources/controls/images/pause.gif").
         setProperty("actionOff","_model._method_for_playPauseButton_actionOff()").getObject();
     // resetButton (button)
-    resetButton = (javax.swing.JButton) addElement(new ControlButton(),"resetButton").
+    resetButton = (JButton) addElement(new ControlButton(),"resetButton").
         setProperty("_ejs_SecondAction_","updateAfterModelAction()").
         setProperty("position","center").
         setProperty("parent","Play_Reset").
         setProperty("image","/org/opensourcephysics/resources/controls/images/reset.gif").
         setProperty("action","_model._method_for_resetButton_action()").getObject();
     // Time_Height (panel)
-    Time_Height = (javax.swing.JPanel) addElement(new ControlPanel(),"Time_Height").
+    Time_Height = (JPanel) addElement(new ControlPanel(),"Time_Height").
         setProperty("_ejs_SecondAction_","updateAfterModelAction()").
         setProperty("parent","buttonsPanel").
         setProperty("layout","GRID:1,2,0,0").getObject();
     // TimeValue (textfield)
-    TimeValue = (javax.swing.JTextField) addElement(new ControlParsedNumberField(),"TimeValue").
+    TimeValue = (JTextField) addElement(new ControlParsedNumberField(),"TimeValue").
         setProperty("_ejs_SecondAction_","updateAfterModelAction()").
         setProperty("position","west").
         setProperty("parent","Time_Height").
@@ -422,7 +422,7 @@ class mem2_TwoMassPulleySystemView extends EjsControl implements View {
         setProperty("columns","8").
         setProperty("font","Arial,PLAIN,12").getObject();
     // PositionValue (textfield)
-    PositionValue = (javax.swing.JTextField) addElement(new ControlParsedNumberField(),"PositionValue").
+    PositionValue = (JTextField) addElement(new ControlParsedNumberField(),"PositionValue").
         setProperty("_ejs_SecondAction_","updateAfterModelAction()").
         setProperty("position","center").
         setProperty("parent","Time_Height").
@@ -431,7 +431,7 @@ class mem2_TwoMassPulleySystemView extends EjsControl implements View {
         setProperty("columns","8").
         setProperty("font","Arial,PLAIN,12").getObject();
     // Tension_value (textfield)
-    Tension_value = (javax.swing.JTextField) addElement(new ControlParsedNumberField(),"Tension_value").
+    Tension_value = (JTextField) addElement(new ControlParsedNumberField(),"Tension_value").
         setProperty("_ejs_SecondAction_","updateAfterModelAction()").
         setProperty("parent","buttonsPanel").
         setProperty("variable","tension").
@@ -440,7 +440,7 @@ class mem2_TwoMassPulleySystemView extends EjsControl implements View {
         setProperty("visible","ViewAns").
         setProperty("font","Arial,BOLD,14").getObject();
     // accel_value (textfield)
-    accel_value = (javax.swing.JTextField) addElement(new ControlParsedNumberField(),"accel_value").
+    accel_value = (JTextField) addElement(new ControlParsedNumberField(),"accel_value").
         setProperty("_ejs_SecondAction_","updateAfterModelAction()").
         setProperty("parent","buttonsPanel").
         setProperty("variable","a").
@@ -449,13 +449,13 @@ class mem2_TwoMassPulleySystemView extends EjsControl implements View {
         setProperty("visible","ViewAns").
         setProperty("font","Arial,BOLD,14").getObject();
     // settingsPanel (panel)
-    settingsPanel = (javax.swing.JPanel) addElement(new ControlPanel(),"settingsPanel").
+    settingsPanel = (JPanel) addElement(new ControlPanel(),"settingsPanel").
         setProperty("_ejs_SecondAction_","updateAfterModelAction()").
         setProperty("position","north").
         setProperty("parent","drawingFrame").
         setProperty("layout","FLOW:center,0,0").getObject();
     // m_blue_slider (slider)
-    m_blue_slider = (org.colos.ejs.library.control.swing.JSliderDouble) addElement(new ControlSlider(),"m_blue_slider").
+    m_blue_slider = (JSliderDouble) addElement(new ControlSlider(),"m_blue_slider").
         setProperty("_ejs_SecondAction_","updateAfterModelAction()").
         setProperty("parent","settingsPanel").
         setProperty("variable","m1").
@@ -469,7 +469,7 @@ class mem2_TwoMassPulleySystemView extends EjsControl implements View {
         setProperty("size","130,60").
         setProperty("foreground","BLUE").getObject();
     // m_red_slider (slider)
-    m_red_slider = (org.colos.ejs.library.control.swing.JSliderDouble) addElement(new ControlSlider(),"m_red_slider").
+    m_red_slider = (JSliderDouble) addElement(new ControlSlider(),"m_red_slider").
         setProperty("_ejs_SecondAction_","updateAfterModelAction()").
         setProperty("parent","settingsPanel").
         setProperty("variable","m2").
@@ -483,7 +483,7 @@ class mem2_TwoMassPulleySystemView extends EjsControl implements View {
         setProperty("size","130,60").
         setProperty("foreground","RED").getObject();
     // mu_slider (slider)
-    mu_slider = (org.colos.ejs.library.control.swing.JSliderDouble) addElement(new ControlSlider(),"mu_slider").
+    mu_slider = (JSliderDouble) addElement(new ControlSlider(),"mu_slider").
         setProperty("_ejs_SecondAction_","updateAfterModelAction()").
         setProperty("parent","settingsPanel").
         setProperty("variable","mu").
@@ -496,7 +496,7 @@ class mem2_TwoMassPulleySystemView extends EjsControl implements View {
         setProperty("action","_model._method_for_mu_slider_action()").
         setProperty("size","100,60").getObject();
     // ViewAnsBox (checkbox)
-    ViewAnsBox = (javax.swing.JCheckBox) addElement(new ControlCheckBox(),"ViewAnsBox").
+    ViewAnsBox = (JCheckBox) addElement(new ControlCheckBox(),"ViewAnsBox").
         setProperty("_ejs_SecondAction_","updateAfterModelAction()").
         setProperty("parent","settingsPanel").
         setProperty("variable","ViewAns").
