@@ -122,7 +122,7 @@ public class mem2_TwoMassPulleySystem extends Model {
     try {
       String screen = System.getProperty("screen");
       EjsControl.setDefaultScreen(Integer.parseInt(screen));
-    } catch (Exception ex) {}; 
+    } catch (Exception ex) {}
     
     if ( !sourceFound ) // Not running inside Ejs, or setting the path failed
       Simulation.setPathToLibrary(pathToLibrary);
@@ -258,7 +258,7 @@ public class mem2_TwoMassPulleySystem extends Model {
   }
 
   protected Hashtable<String,EjsS_ODE> _privateOdesList = new Hashtable<String,EjsS_ODE>(); // Used internally
-    // Public methods to use to access ODE solvers from the languaje
+    // Public methods to use to access ODE solvers from the language
 
   public EjsS_ODE _getODE(String nameOfODE) { // Very general "raw" method to get the solver
     try { return _privateOdesList.get(nameOfODE); }
@@ -411,15 +411,15 @@ return -pulleyRadius;
   }
 
   public void _method_for_playPauseButton_actionOn () {
-_play();;
+_play();
   }
 
   public void _method_for_playPauseButton_actionOff () {
-_pause();;
+_pause();
   }
 
   public void _method_for_resetButton_action () {
-_reset();;
+_reset();
   }
 
   /**
@@ -434,15 +434,15 @@ return -x;
    * in a, T and the solver state at once.
    */
   public void _method_for_m_blue_slider_action () {
-_initialize();;
+_initialize();
   }
 
   public void _method_for_m_red_slider_action () {
-_initialize();;
+_initialize();
   }
 
   public void _method_for_mu_slider_action () {
-_initialize();;
+_initialize();
   }
 
   // ODE class for equations
